@@ -1,0 +1,13 @@
+package com.quavetor.meldimaavideostatus;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+
+  public static final String APPLICATION_ID = "meldimaavideostatus.masanimata.jaymeldimataji";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final String VERSION_NAME = "1.2";
+
+  public static final int VERSION_CODE = 3;
+}
