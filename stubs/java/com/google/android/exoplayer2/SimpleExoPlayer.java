@@ -24,7 +24,6 @@ public class SimpleExoPlayer {
     private int currentWindowIndex;
     private int loadCount;
     private boolean playWhenReady;
-    private boolean released;
 
     public void prepare(MediaSource mediaSource) {
         playlist = mediaSource instanceof ConcatenatingMediaSource
@@ -50,7 +49,7 @@ public class SimpleExoPlayer {
 
     private void deliver(int load, int playbackState, ExoPlaybackException error) {
         mainHandler.post(() -> {
-            if (released || load != loadCount) { // stale: a later seek or release came
+            if (load != loadCount) { // stale: a later seek came
                 return;
             }
             for (Player.EventListener listener : listeners) {
@@ -76,7 +75,6 @@ public class SimpleExoPlayer {
     }
 
     public void release() {
-        released = true;
-        listeners.clear();
+        listeners.clear(); // nothing is delivered after release
     }
 }
