@@ -40,6 +40,8 @@ import com.quavetor.meldimaavideostatus.Other.DownloadVideo;
 import com.quavetor.meldimaavideostatus.Other.ShareVideo;
 import com.quavetor.meldimaavideostatus.R;
 
+import java.io.IOException;
+
 /**
  * Plays every listed video as one playlist, starting at the tapped entry. Share and download act
  * on whichever entry is playing at the time of the tap.
@@ -66,8 +68,8 @@ public class VideoPlayScreen extends AppCompatActivity {
         initializePlayer();
     }
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onStop() {
+        super.onStop();
         if (player != null) {
             // Nulling after release marks the player as gone so it is never released twice.
             player.release();
@@ -117,6 +119,11 @@ public class VideoPlayScreen extends AppCompatActivity {
             retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
             Log.e("Rotation", String.valueOf(1));
 
+        }
+        try {
+            retriever.release();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         // Prepare the player with the source.
         player.prepare(mediaSource);

@@ -21,9 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayScreenTest extends WithServer {
+    ActivityController<VideoPlayScreen> controller;
     VideoPlayScreen screen;
 
     /** Opens the player as a tap on the list's second row does. */
@@ -32,7 +34,7 @@ public class VideoPlayScreenTest extends WithServer {
         serveVideos("a", "b", "c");
         VideoListScreen list = loadList();
         list.videoRecyclerView.getChildAt(1).performClick();
-        screen = Robolectric.buildActivity(VideoPlayScreen.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        screen = (controller = Robolectric.buildActivity(VideoPlayScreen.class, shadowOf(list).getNextStartedActivity())).setup().get();
         waitUntil(() -> screen.bufferprogessbar.getVisibility() == View.GONE);
     }
 
@@ -70,6 +72,7 @@ public class VideoPlayScreenTest extends WithServer {
 
     @Test
     public void downloadsTheVideoNowPlaying() {
+        controller.pause().resume(); // e.g. a dialog took the focus
         screen.findViewById(R.id.download).performClick();
         DownloadManager downloads = (DownloadManager) screen.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(downloads).getRequestCount());
