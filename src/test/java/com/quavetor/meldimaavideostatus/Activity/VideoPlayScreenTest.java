@@ -34,7 +34,8 @@ public class VideoPlayScreenTest extends WithServer {
         serveVideos("a", "b", "c");
         VideoListScreen list = loadList();
         list.videoRecyclerView.getChildAt(1).performClick();
-        screen = (controller = Robolectric.buildActivity(VideoPlayScreen.class, shadowOf(list).getNextStartedActivity())).setup().get();
+        controller = Robolectric.buildActivity(VideoPlayScreen.class, shadowOf(list).getNextStartedActivity()).setup();
+        screen = controller.get();
         waitUntil(() -> screen.bufferprogessbar.getVisibility() == View.GONE);
     }
 
