@@ -20,8 +20,8 @@ public class PrivacyPolicy extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy_policy);
-        webView=(WebView)findViewById(R.id.webView);
-        banner=(Banner)findViewById(R.id.banner);
+        webView=findViewById(R.id.webView);
+        banner=findViewById(R.id.banner);
         banner.loadAd();
         String ab=getResources().getString(R.string.privacy_url);
         webView.loadUrl(ab);

@@ -57,8 +57,8 @@ public class VideoListScreen extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_list_screen);
-        videoRecyclerView=(RecyclerView)findViewById(R.id.video_recyclerView);
-        banner=(Banner)findViewById(R.id.banner);
+        videoRecyclerView=findViewById(R.id.video_recyclerView);
+        banner=findViewById(R.id.banner);
         banner.loadAd();
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getApplicationContext());
         videoRecyclerView.setLayoutManager(linearLayoutManager);

@@ -135,9 +135,9 @@ public class VideoPlayScreen extends AppCompatActivity {
 
 
 
-        final ImageView fullscreen=(ImageView) playerView.findViewById(R.id.bottom_fullscreen);
-        ImageView shareIcon=(ImageView)playerView.findViewById(R.id.share);
-        ImageView downloadIcon=(ImageView)playerView.findViewById(R.id.download);
+        final ImageView fullscreen=playerView.findViewById(R.id.bottom_fullscreen);
+        ImageView shareIcon=playerView.findViewById(R.id.share);
+        ImageView downloadIcon=playerView.findViewById(R.id.download);
 
         shareIcon.setOnClickListener(new View.OnClickListener() {
             @Override

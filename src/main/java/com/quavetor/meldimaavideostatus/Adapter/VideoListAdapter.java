@@ -65,8 +65,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
 
         public ViewHolder(View itemView) {
             super(itemView);
-            videoTitle = (TextView) itemView.findViewById(R.id.videoTitle);
-            videoImage = (ImageView) itemView.findViewById(R.id.videoImage);
+            videoTitle = itemView.findViewById(R.id.videoTitle);
+            videoImage = itemView.findViewById(R.id.videoImage);
         }
     }
 }
