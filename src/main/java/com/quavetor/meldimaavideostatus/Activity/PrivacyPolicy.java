@@ -23,8 +23,7 @@ public class PrivacyPolicy extends AppCompatActivity {
         webView=findViewById(R.id.webView);
         banner=findViewById(R.id.banner);
         banner.loadAd();
-        String ab=getResources().getString(R.string.privacy_url);
-        webView.loadUrl(ab);
+        webView.loadUrl(getResources().getString(R.string.privacy_url));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
 
