@@ -50,8 +50,8 @@ public class VideoPlayScreen extends AppCompatActivity {
     private ProgressDialog pDialog;
     SimpleExoPlayer player;
     int video_index;
-    boolean fullscreenb=true;
-    ProgressBar bufferprogessbar;
+    boolean portrait=true;
+    ProgressBar bufferProgressBar;
 
     private DownloadManager downloadManager;
     @Override
@@ -85,7 +85,7 @@ public class VideoPlayScreen extends AppCompatActivity {
             pDialog.setMessage("Please wait...");
             pDialog.setIndeterminate(false);
             pDialog.setCancelable(false);
-            bufferprogessbar=findViewById(R.id.progressBar);
+            bufferProgressBar=findViewById(R.id.progressBar);
             Intent intent = getIntent();
             // With no "pos" extra, playback starts at the first video.
             video_index=intent.getIntExtra("pos",0);
@@ -162,16 +162,15 @@ public class VideoPlayScreen extends AppCompatActivity {
         fullscreen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // fullscreenb true means the screen is currently in portrait. Each tap forces the
-                // other orientation and swaps the icon to match.
-                if(fullscreenb){
+                // Each tap forces the other orientation and swaps the icon to match.
+                if(portrait){
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                     fullscreen.setImageResource(R.drawable.ic_fullscreenexit);
-                    fullscreenb=false;
+                    portrait=false;
                 }else{
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     fullscreen.setImageResource(R.drawable.ic_fullscreen);
-                    fullscreenb=true;
+                    portrait=true;
                 }
             }
         });
@@ -197,9 +196,9 @@ public class VideoPlayScreen extends AppCompatActivity {
                 // Only READY hides and BUFFERING shows the spinner; IDLE and ENDED leave it as it
                 // was.
                 if(playbackState==Player.STATE_READY){
-                    bufferprogessbar.setVisibility(View.GONE);
+                    bufferProgressBar.setVisibility(View.GONE);
                 }else if(playbackState==Player.STATE_BUFFERING){
-                    bufferprogessbar.setVisibility(View.VISIBLE);
+                    bufferProgressBar.setVisibility(View.VISIBLE);
                 }
 
             }
@@ -220,7 +219,7 @@ public class VideoPlayScreen extends AppCompatActivity {
             }
 
             @Override
-            public void onPositionDiscontinuity(int i) {
+            public void onPositionDiscontinuity(int reason) {
 
             }
 

@@ -36,7 +36,7 @@ public class VideoPlayScreenTest extends WithServer {
         list.videoRecyclerView.getChildAt(1).performClick();
         controller = Robolectric.buildActivity(VideoPlayScreen.class, shadowOf(list).getNextStartedActivity()).setup();
         screen = controller.get();
-        waitUntil(() -> screen.bufferprogessbar.getVisibility() == View.GONE);
+        waitUntil(() -> screen.bufferProgressBar.getVisibility() == View.GONE);
     }
 
     @Test
@@ -44,8 +44,8 @@ public class VideoPlayScreenTest extends WithServer {
         assertEquals(1, screen.player.getCurrentWindowIndex());
         screen.player.seekTo(2, C.TIME_UNSET);
         shadowOf(Looper.getMainLooper()).runOneTask();
-        assertEquals(View.VISIBLE, screen.bufferprogessbar.getVisibility());
-        waitUntil(() -> screen.bufferprogessbar.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, screen.bufferProgressBar.getVisibility());
+        waitUntil(() -> screen.bufferProgressBar.getVisibility() == View.GONE);
         assertEquals(2, screen.player.getCurrentWindowIndex());
     }
 
