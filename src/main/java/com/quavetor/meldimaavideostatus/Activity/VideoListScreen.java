@@ -39,7 +39,7 @@ public class VideoListScreen extends AppCompatActivity {
      * The server puts its status code under the "error" key; only 200 means data.status holds the
      * list.
      */
-    private static final String success = "error";
+    private static final String statusKey = "error";
     JSONArray jsonArray = null;
     /**
      * Static so VideoPlayScreen can read the same list; an entry's index here is its window index
@@ -50,7 +50,7 @@ public class VideoListScreen extends AppCompatActivity {
      * Written in doInBackground and read in onPostExecute. It stays 0 if the first response fails
      * to parse, so no adapter is set.
      */
-    int done;
+    int status;
 
     Banner banner;
     @Override
@@ -93,23 +93,23 @@ public class VideoListScreen extends AppCompatActivity {
                 JSONObject json = jsonParser.makeHttpRequest(getResources().getString(R.string.url),
                         "POST", params);
                 Log.d("All Products: ", json.toString());
-                done = json.getInt(success);
-                if (done == 200) {
+                status = json.getInt(statusKey);
+                if (status == 200) {
                     // Cleared only after a 200 status, so a failed request leaves the previous
                     // entries in place.
                     videoModelClasses.clear();
 
-                    Log.d("succes",String.valueOf(done));
+                    Log.d("succes",String.valueOf(status));
 
-                    JSONObject response_array=json.getJSONObject("data");
-                    jsonArray = response_array.getJSONArray("status");
+                    JSONObject data=json.getJSONObject("data");
+                    jsonArray = data.getJSONArray("status");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject c = jsonArray.getJSONObject(i);
                         String img = c.getString("img");
                         String url = c.getString("video_url");
                         String title = c.getString("title");
                         // Each item must have img, video_url and title. A missing key throws, ends
-                        // the loop and keeps the entries already added, and done is already 200,
+                        // the loop and keeps the entries already added, and status is already 200,
                         // so that shorter list is still shown.
                         videoModelClasses.add(new VideoModelClass(title,img,url));
 
@@ -130,7 +130,7 @@ public class VideoListScreen extends AppCompatActivity {
             if (progressDialog.isShowing()){
                 progressDialog.dismiss();
             }
-            if(done == 200){
+            if(status == 200){
                 VideoListAdapter videoListAdapter=new VideoListAdapter(VideoListScreen.this,videoModelClasses);
                 videoRecyclerView.setAdapter(videoListAdapter);
                 LayoutAnimationController animation=AnimationUtils
