@@ -9,14 +9,9 @@ public final class R {
         public static final int com_startapp_sdk_aar = 2131296261;
     }
 
-    public static final class layout
-    {
-        public static final int com_startapp_sdk_webview;
-
+    public static final class layout {
         private layout() {}
 
-        static {
-            com_startapp_sdk_webview = 2131427361;
-        }
+        public static final int com_startapp_sdk_webview = 2131427361;
     }
 }
