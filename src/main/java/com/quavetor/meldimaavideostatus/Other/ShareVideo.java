@@ -31,15 +31,12 @@ public class ShareVideo {
             @Override
             protected File doInBackground(String... args) {
                 File file = new File(activity.getCacheDir(), Uri.parse(url).getLastPathSegment());
-                try {
-                    InputStream inputStream = new URL(url).openStream();
-                    OutputStream outputStream = new FileOutputStream(file);
+                try (InputStream inputStream = new URL(url).openStream();
+                        OutputStream outputStream = new FileOutputStream(file)) {
                     byte[] buffer = new byte[8192];
                     for (int n; (n = inputStream.read(buffer)) != -1; ) {
                         outputStream.write(buffer, 0, n);
                     }
-                    outputStream.close();
-                    inputStream.close();
                     return file;
                 } catch (IOException e) {
                     e.printStackTrace();
